@@ -1,0 +1,5 @@
+package bazinga.historyclean.cache;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,18 @@
+package bazinga.historyclean.cache;
+
+import android.view.View;
+
+final class ClipboardDetailCloseListener implements View.OnClickListener {
+
+	ClipboardDetailCloseListener(showclipboarddetails details) {
+		this.details = details;
+	}
+
+	public final void onClick(View v) {
+		details.finish();
+		// Set right after finish so the zoom animation replaces the default exit.
+		details.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
+	}
+
+	private final showclipboarddetails details;
+}

@@ -1,0 +1,19 @@
+package bazinga.historyclean.cache;
+
+import android.content.DialogInterface;
+
+final class HistoryActivityDismissListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	HistoryActivityDismissListener(HistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Button handler with an empty body that leaves HistoryActivity untouched.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+
+	final HistoryActivity activity;
+}

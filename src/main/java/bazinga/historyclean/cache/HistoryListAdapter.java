@@ -1,0 +1,253 @@
+package bazinga.historyclean.cache;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Rows 0 to 9 of the overview: counts per history type, a save checkbox each, and action buttons
+ * on the last rows.
+ */
+final class HistoryListAdapter extends BaseAdapter {
+	final CharSequence[] labels;
+	final HistoryActivity activity;
+	TextView browserView;
+	TextView cacheView;
+	TextView clipboardView;
+	TextView inView;
+	TextView missedView;
+	TextView outView;
+
+	HistoryListAdapter(HistoryActivity historyActivity) {
+		this.activity = historyActivity;
+		this.labels = activity.getResources().getStringArray(2131034112);
+	}
+
+	public final int getCount() {
+		return 10;
+	}
+
+	public final Object getItem(int index) {
+		return null;
+	}
+
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * A fresh row is inflated on every call, so the stored TextView fields point at the most
+	 * recently built row for each position.
+	 */
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		RelativeLayout layout = (RelativeLayout) ((LayoutInflater) this.activity
+				.getSystemService("layout_inflater")).inflate(2130903050, null);
+
+		// One icon per row, indexed by position, so it must hold getCount() entries.
+		int[] icons = new int[] { 2130837505, 2130837506, 2130837510,
+				2130837519, 2130837526, 2130837524, 2130837523, 2130837513,
+				2130837521, 2130837514 };
+
+		String[] labels = activity.getResources().getStringArray(
+				2131034112);
+
+		TextView historyView = (TextView) layout
+				.findViewById(2131230737);
+
+		ImageView icon = (ImageView) layout
+				.findViewById(2131230733);
+		
+		TextView viewAllButton = (TextView) layout
+				.findViewById(2131230738);
+		
+		viewAllButton.setClickable(true);
+		
+		historyView.setText(labels[position]);
+
+		switch (position) {
+		case 0:
+			this.browserView = historyView;
+			// Fills the browser history with sample entries when forcap is set
+			if (this.activity.forcap) {
+				scan.browserHistory = new ArrayList();
+				for(int i = 0;i<21;i++){
+					history history = new history("新浪微博","http://www.weibo.com");
+					scan.browserHistory.add(history);
+					history history2 = new history("糗事百科","http://www.qiushibaike.com");
+					scan.browserHistory.add(history2);
+					history history3 = new history("人人网","http://www.renren.com");
+					scan.browserHistory.add(history3);
+					history history4 = new history("淘宝","http://www.taobao.com");
+					scan.browserHistory.add(history4);
+					history history5 = new history("网易","http://www.163.com");
+					scan.browserHistory.add(history5);
+					history history6 = new history("谷歌","http://www.google.com");
+					scan.browserHistory.add(history6);
+					history history7 = new history("搜狐","http://www.sohu.com");
+					scan.browserHistory.add(history7);
+				}
+				
+			}
+			// The count is read after the sample fill above, so it shows 147 (21 times 7) when
+			// forcap is set.
+			historyView.setText(labels[0] + " ("
+					+ scan.browserHistory.size() + ")");
+			
+			viewAllButton
+					.setOnClickListener(new ClearHistoryClickListener(this));
+			break;
+		case 1:
+
+			long cachesize = 0L;
+			this.cacheView = historyView;
+
+			// Sums the size of every scanned cache entry; an empty list shows zero.
+			for (Cache detail : (ArrayList<Cache>) scan.caches) {
+				cachesize += detail.cacheSize;
+			}
+
+			this.cacheView.setText(labels[1] + " ("
+					+ Formatter.formatFileSize(this.activity, cachesize)
+					+ ")");
+
+			viewAllButton.setOnClickListener(new CacheClickListener(this));
+			break;
+		case 2:
+			// No count is appended here; the row keeps the plain label set above.
+			this.clipboardView = historyView;
+			viewAllButton
+					.setOnClickListener(new ClipboardClickListener(this));
+			break;
+		case 3:
+			this.inView = historyView;
+			this.inView.setText(labels[3] + " ("
+					+ scan.incomingCalls.size() + ")");
+			viewAllButton.setOnClickListener(new InClickListener(this));
+			break;
+		case 4:
+			this.outView = historyView;
+			this.outView.setText(labels[4] + " ("
+					+ scan.outgoingCalls.size() + ")");
+			viewAllButton.setOnClickListener(new OutClickListener(this));
+			break;
+		case 5:
+			this.missedView = historyView;
+			this.missedView.setText(labels[5] + " ("
+					+ scan.missedCalls.size() + ")");
+			viewAllButton.setOnClickListener(new MissedClickListener(this));
+			break;
+		case 6:
+			// 8 is View.GONE, so the row has no view-all control at all.
+			viewAllButton.setVisibility(8);
+			break;
+		case 7:
+			viewAllButton.setVisibility(8);
+			break;
+		case 8:
+			historyView.setText(labels[8]);
+			// 4 is View.INVISIBLE: view-all text and save checkbox keep their space while the
+			// action button takes over.
+			layout.findViewById(2131230738).setVisibility(4);
+			layout.findViewById(2131230739).setVisibility(4);
+
+			Button clearSearchButton = (Button) layout
+					.findViewById(2131230732);
+
+			clearSearchButton.setVisibility(0);
+			clearSearchButton.setOnClickListener(new ClearSearchClickListener(this));
+			break;
+		case 9:
+			historyView.setText(labels[9]);
+			layout.findViewById(2131230738).setVisibility(4);
+			layout.findViewById(2131230739).setVisibility(4);
+
+			Button notificationButton = (Button) layout
+					.findViewById(2131230732);
+
+			notificationButton.setVisibility(0);
+			notificationButton
+					.setOnClickListener(new ClearNotifyClickListener(this));
+			break;
+		case 10:
+			historyView.setText(labels[10]);
+			layout.findViewById(2131230738).setVisibility(4);
+			layout.findViewById(2131230739).setVisibility(4);
+
+			Button cleanHistoryButton = (Button) layout
+					.findViewById(2131230732);
+
+			cleanHistoryButton.setVisibility(0);
+			cleanHistoryButton
+					.setOnClickListener(new CleanHistoryClickListener(this));
+			break;
+		}
+		// 16 is Gravity.CENTER_VERTICAL; -16777216 is opaque black.
+		historyView.setGravity(16);
+		historyView.setTextColor(-16777216);
+		icon.setImageResource(icons[position]);
+
+		CheckBox saveCheckBox = (CheckBox) layout
+				.findViewById(2131230739);
+
+		
+		// Rows 3 to 5 (the call logs) default to unchecked; all other rows default to checked.
+		if ((position < 3) || (position > 5)) {
+			saveCheckBox.setChecked(activity.preferences.getBoolean("save" + position, true));
+		} else {
+			saveCheckBox.setChecked(this.activity.preferences.getBoolean(
+					"save" + position, false));
+		}
+		// Attached after setChecked, so restoring the saved state does not trigger a write back.
+		saveCheckBox
+				.setOnCheckedChangeListener(new SaveCheckListener(this,
+						position));
+		return layout;
+	}
+
+	/**
+	 * Updates only the last-built row; does nothing if that row was never shown.
+	 */
+	public final void notifybrowserCleared() {
+		if (this.browserView != null) {
+			this.browserView.setText(this.labels[0] + " (0)");
+		}
+	}
+
+	public final void notifycacheCleared() {
+		if (this.cacheView != null) {
+			// A fixed "0KB" string, not a formatFileSize result.
+			this.cacheView.setText(this.labels[1] + " (0KB)");
+		}
+	}
+
+	public final void notifyclipboardCleared(String text) {
+	}
+
+	public final void notifyinCleared() {
+		if (this.inView != null) {
+			this.inView.setText(this.labels[3] + " (0)");
+		}
+	}
+
+	public final void notifymissedCleared() {
+		if (this.missedView != null) {
+			this.missedView.setText(this.labels[5] + " (0)");
+		}
+	}
+
+	public final void notifyoutCleared() {
+		if (this.outView != null) {
+			this.outView.setText(this.labels[4] + " (0)");
+		}
+	}
+}
