@@ -17,6 +17,6 @@ final class CacheClickListener
 	@Override
 	public final void onClick(View view)
 	{	
-    	adapter.activity.onCacheClick();
+    	adapter.activity.showCache();
 	}
 }

@@ -10,9 +10,9 @@ final class ClearConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Runs the activity's access$200 step whichever dialog button was pressed.
+	 * Runs the activity's cleanHistory whichever dialog button was pressed.
 	 */
 	public final void onClick(DialogInterface dialog, int i) {
-		HistoryActivity.access$200(activity);
+		activity.cleanHistory();
 	}
 }

@@ -17,6 +17,6 @@ final class ClipboardClickListener
 	@Override
 	public final void onClick(View view)
 	{	
-    	adapter.activity.onClipboardClick();
+    	adapter.activity.showClipboard();
 	}
 }

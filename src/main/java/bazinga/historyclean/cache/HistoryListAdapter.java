@@ -79,29 +79,29 @@ final class HistoryListAdapter extends BaseAdapter {
 			this.browserView = historyView;
 			// Fills the browser history with sample entries when forcap is set
 			if (this.activity.forcap) {
-				scan.browserHistory = new ArrayList();
+				scan.historyList = new ArrayList();
 				for(int i = 0;i<21;i++){
 					history history = new history("新浪微博","http://www.weibo.com");
-					scan.browserHistory.add(history);
+					scan.historyList.add(history);
 					history history2 = new history("糗事百科","http://www.qiushibaike.com");
-					scan.browserHistory.add(history2);
+					scan.historyList.add(history2);
 					history history3 = new history("人人网","http://www.renren.com");
-					scan.browserHistory.add(history3);
+					scan.historyList.add(history3);
 					history history4 = new history("淘宝","http://www.taobao.com");
-					scan.browserHistory.add(history4);
+					scan.historyList.add(history4);
 					history history5 = new history("网易","http://www.163.com");
-					scan.browserHistory.add(history5);
+					scan.historyList.add(history5);
 					history history6 = new history("谷歌","http://www.google.com");
-					scan.browserHistory.add(history6);
+					scan.historyList.add(history6);
 					history history7 = new history("搜狐","http://www.sohu.com");
-					scan.browserHistory.add(history7);
+					scan.historyList.add(history7);
 				}
 				
 			}
 			// The count is read after the sample fill above, so it shows 147 (21 times 7) when
 			// forcap is set.
 			historyView.setText(labels[0] + " ("
-					+ scan.browserHistory.size() + ")");
+					+ scan.historyList.size() + ")");
 			
 			viewAllButton
 					.setOnClickListener(new ClearHistoryClickListener(this));
@@ -112,7 +112,7 @@ final class HistoryListAdapter extends BaseAdapter {
 			this.cacheView = historyView;
 
 			// Sums the size of every scanned cache entry; an empty list shows zero.
-			for (Cache detail : (ArrayList<Cache>) scan.caches) {
+			for (Cache detail : (ArrayList<Cache>) scan.cacheList) {
 				cachesize += detail.cacheSize;
 			}
 
@@ -131,19 +131,19 @@ final class HistoryListAdapter extends BaseAdapter {
 		case 3:
 			this.inView = historyView;
 			this.inView.setText(labels[3] + " ("
-					+ scan.incomingCalls.size() + ")");
+					+ scan.incomingList.size() + ")");
 			viewAllButton.setOnClickListener(new InClickListener(this));
 			break;
 		case 4:
 			this.outView = historyView;
 			this.outView.setText(labels[4] + " ("
-					+ scan.outgoingCalls.size() + ")");
+					+ scan.outgoingList.size() + ")");
 			viewAllButton.setOnClickListener(new OutClickListener(this));
 			break;
 		case 5:
 			this.missedView = historyView;
 			this.missedView.setText(labels[5] + " ("
-					+ scan.missedCalls.size() + ")");
+					+ scan.missedList.size() + ")");
 			viewAllButton.setOnClickListener(new MissedClickListener(this));
 			break;
 		case 6:

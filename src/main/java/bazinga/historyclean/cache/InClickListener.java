@@ -17,6 +17,6 @@ final class InClickListener
 	@Override
 	public final void onClick(View view)
 	{	
-    	adapter.activity.onIncomingClick();
+    	adapter.activity.showIncomingCalls();
 	}
 }

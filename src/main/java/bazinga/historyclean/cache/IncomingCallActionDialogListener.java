@@ -17,7 +17,7 @@ final class IncomingCallActionDialogListener implements
 			try {
 				// Reads the static number, so it uses whichever number was set last.
 				Uri uri = Uri.parse((new StringBuilder("sms:")).append(
-						showincomingcalldetails.number).toString());
+						showincomingcalldetails.selectedNumber).toString());
 				Intent intent = new Intent("android.intent.action.VIEW", uri);
 				details.startActivity(intent);
 			} catch (Exception e) {
@@ -27,7 +27,7 @@ final class IncomingCallActionDialogListener implements
 			try {
 				Intent intent = new Intent("android.intent.action.CALL");
 				intent.setData(Uri.parse((new StringBuilder("tel:")).append(
-						showincomingcalldetails.number).toString()));
+						showincomingcalldetails.selectedNumber).toString()));
 				details.startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();

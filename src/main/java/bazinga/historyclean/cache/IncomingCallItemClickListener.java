@@ -23,7 +23,7 @@ final class IncomingCallItemClickListener implements
 			if (map != null) {
 				String s = (String) map.get("number");
 				if (s != null && !s.trim().equals(""))
-					details.showDetails(s);
+					details.showActionDialog(s);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -13,10 +13,10 @@ final class IncomingCallListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * One row only, so getView is asked for position 0 alone.
+	 * Two rows, SMS and Call, one for each entry of contactdetails.
 	 */
 	public final int getCount() {
-		return 1;
+		return 2;
 	}
 
 	/**

@@ -17,6 +17,6 @@ final class OutClickListener
 	@Override
 	public final void onClick(View view)
 	{	
-    	adapter.activity.onOutgoingClick();
+    	adapter.activity.showOutgoingCalls();
 	}
 }

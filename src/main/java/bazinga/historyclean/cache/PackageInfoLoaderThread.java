@@ -24,11 +24,11 @@ final class PackageInfoLoaderThread extends Thread {
 		// then the new entry.
 		Object args[] = new Object[2];
 		args[0] = packageInfo.packageName;
-		args[1] = scanner.new ScanEntry(name, icon,
+		args[1] = new scan$statsListener(scanner, name, icon,
 				packageInfo.applicationInfo.packageName);
 		// Calls the scanner's reflected PackageManager method for this package
 		try {
-			scanner.invokeMethod.invoke(packageManager, args);
+			scanner.sizeMethod.invoke(packageManager, args);
 		} catch (IllegalArgumentException illegalargumentexception) {
 			illegalargumentexception.printStackTrace();
 		} catch (IllegalAccessException illegalaccessexception) {

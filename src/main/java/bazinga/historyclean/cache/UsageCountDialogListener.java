@@ -10,7 +10,7 @@ final class UsageCountDialogListener implements
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		android.content.SharedPreferences.Editor editor = activity.prefs
+		android.content.SharedPreferences.Editor editor = activity.preferences
 				.edit();
 		// Stores the count plus one, but the checks below use the old value: 4 sets the rate flag
 		// and 5 enables pro.

@@ -285,7 +285,7 @@ class myview extends SurfaceView implements
 		this.textPaint.setColor(-10066330);
 
 		// Example: label "Scanning" with 3 of 10 done gives "Scanning  3/10".
-		progressText = label + "  " + scan.scannedCount + "/" + scan.totalCount;
+		progressText = label + "  " + scan.completedCount + "/" + scan.packageCount;
 		drawProgress(canvas, this.padding, progressText, getWidth() / 2 - this.trackBitmap.getWidth() / 2, getHeight() / 2
 				- 30);
 	}

@@ -15,8 +15,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Browser;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.widget.Toast;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,8 @@ public class scan extends Activity {
 	static ArrayList incomingList = new ArrayList();
 	static ArrayList outgoingList = new ArrayList();
 	static ArrayList missedList = new ArrayList();
+	static ArrayList browserList = new ArrayList();
+	static ArrayList clipboardList = new ArrayList();
 	SharedPreferences prefs;
 	private Handler handler = new Handler();
 	public int dialog_share_type = 156;
@@ -111,6 +115,33 @@ public class scan extends Activity {
 		}
 
 
+	}
+
+	/**
+	 * Fills this scan's lists: the call lists again from the call log, then cacheList.
+	 */
+	public void scanPackages() throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+		incomingList.clear();
+		outgoingList.clear();
+		missedList.clear();
+		loadCalls();
+		getCache();
+	}
+
+	/**
+	 * Back asks before leaving; the Menu key offers to share the app.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			showDialog(8);
+			return true;
+		}
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			showDialog(dialog_share_type);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
