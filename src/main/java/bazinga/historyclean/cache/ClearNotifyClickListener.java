@@ -3,8 +3,8 @@ package bazinga.historyclean.cache;
 import android.view.View;
 
 /**
- * Row 9's button: opens the search box's settings at once when "notifysearchbox" is kept, else first shows how to
- * clear that history by hand.
+ * Row 9's button: opens the search box's settings at once when "notifysearchbox" is kept, else
+ * first shows how to clear that history by hand.
  */
 final class ClearNotifyClickListener implements View.OnClickListener {
 	final HistoryListAdapter adapter;
