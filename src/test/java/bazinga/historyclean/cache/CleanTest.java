@@ -61,11 +61,10 @@ public class CleanTest extends PhoneTest {
 		assertEquals(last + 86400000L, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
 
 		// A rescan finds the cleaned rows empty and the calls still there.
-		next(Launch.scan(), HistoryActivity.class);
-		assertEquals(0, scan.historyList.size());
-		assertEquals(0L, ((Cache) scan.cacheList.get(0)).cacheSize + ((Cache) scan.cacheList.get(1)).cacheSize
-				+ ((Cache) scan.cacheList.get(2)).cacheSize);
-		assertEquals(2, scan.incomingList.size());
+		HistoryActivity rescanned = next(Launch.scan(), HistoryActivity.class);
+		assertEquals("Browser history (0)", text(rescanned, 0));
+		assertEquals("App cache (0 B)", text(rescanned, 1));
+		assertEquals("Incoming calls (2)", text(rescanned, 3));
 	}
 
 	@Test
