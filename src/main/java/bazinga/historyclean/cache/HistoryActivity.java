@@ -117,9 +117,13 @@ public class HistoryActivity extends Activity {
 	void cleanHistory() {
 		if (preferences.getBoolean("save0", true)) {
 			// Browser.clearHistory has an empty body here, so the history rows are deleted directly;
-			// bookmarks stay.
-			getContentResolver().delete(Browser.BOOKMARKS_URI,
-					Browser.BookmarkColumns.BOOKMARK + " = ?", new String[] { "0" });
+			// bookmarks stay. A phone without a browser history provider has none to delete.
+			try {
+				getContentResolver().delete(Browser.BOOKMARKS_URI,
+						Browser.BookmarkColumns.BOOKMARK + " = ?", new String[] { "0" });
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 			scan.historyList.clear();
 			adapter.notifybrowserCleared();
 		}

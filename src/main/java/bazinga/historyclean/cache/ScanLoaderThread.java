@@ -24,11 +24,6 @@ final class ScanLoaderThread extends Thread {
 			scan.browserList = new ArrayList();
 			scan.clipboardList = new ArrayList();
 			scanner.scanPackages();
-			Intent intent = new Intent();
-			intent.setClass(scanner, HistoryActivity.class);
-			scanner.startActivity(intent);
-			scanner.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
-			scanner.finish();
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
@@ -40,6 +35,12 @@ final class ScanLoaderThread extends Thread {
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		}
+		// Opened even when a step failed, with what was gathered, so the scan never stays stuck.
+		Intent intent = new Intent();
+		intent.setClass(scanner, HistoryActivity.class);
+		scanner.startActivity(intent);
+		scanner.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
+		scanner.finish();
 	}
 
 	final scan scanner;

@@ -125,7 +125,7 @@ class myview extends SurfaceView implements
 	}
 
 	public myview(Context context, AttributeSet attributeSet) {
-		super(context);
+		super(context, attributeSet);
 
 		this.startX = 120;
 		this.startY = 280;

@@ -24,13 +24,17 @@ class scan$statsListener extends IPackageStatsObserver.Stub {
 	public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
 		Log.d("p","" + stats);
 		Log.d("p","" + stats.cacheSize);		
-		// The app's own package is left out of the list.
-		if(!scanner.getPackageName().equals(packageName))
-			scan.cacheList.add(new Cache(scanner,appName,stats.cacheSize,icon,packageName));
-		// The latch is counted down for every package, including the skipped one, so the scan can
-		// finish.
-		scanner.latch.countDown();
-		scan.completedCount++;
+		// Callbacks for several packages can arrive at once on binder threads, so one at a time
+		// adds to the shared list and count.
+		synchronized (scan.class) {
+			// The app's own package is left out of the list.
+			if(!scanner.getPackageName().equals(packageName))
+				scan.cacheList.add(new Cache(scanner,appName,stats.cacheSize,icon,packageName));
+			// The latch is counted down for every package, including the skipped one, so the scan
+			// can finish.
+			scanner.latch.countDown();
+			scan.completedCount++;
+		}
 	}
 
 }

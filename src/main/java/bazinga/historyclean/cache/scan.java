@@ -152,39 +152,45 @@ public class scan extends Activity {
 
 		ArrayList ret = new ArrayList();
 		Cursor mCur = getContentResolver().query(Browser.BOOKMARKS_URI, null, null,null, null);
-		mCur.getCount();
-		int titleIdx = mCur.getColumnIndex(Browser.BookmarkColumns.TITLE);
-		int urlIdx = mCur.getColumnIndex(Browser.BookmarkColumns.URL);
-		int bookmarkIdx = mCur.getColumnIndex(Browser.BookmarkColumns.BOOKMARK);
-		while (mCur.moveToNext()) {
-			String title = "";
-			if (titleIdx >= 0) {
-				title = mCur.getString(titleIdx);
+		// A phone without a browser history provider has no history to list.
+		if (mCur == null)
+			return ret;
+		try {
+			mCur.getCount();
+			int titleIdx = mCur.getColumnIndex(Browser.BookmarkColumns.TITLE);
+			int urlIdx = mCur.getColumnIndex(Browser.BookmarkColumns.URL);
+			int bookmarkIdx = mCur.getColumnIndex(Browser.BookmarkColumns.BOOKMARK);
+			while (mCur.moveToNext()) {
+				String title = "";
+				if (titleIdx >= 0) {
+					title = mCur.getString(titleIdx);
+				}
+
+
+				String url = "";
+				if (urlIdx >= 0) {
+					url = mCur.getString(urlIdx);
+				}
+
+
+				// Defaults to true when there is no bookmark column, so every row is then skipped
+				// and the result is empty.
+				boolean bookmark = true;
+				if (bookmarkIdx >= 0) {
+					int isBookmark = mCur.getInt(bookmarkIdx);
+					bookmark = (isBookmark == 1);
+				}
+
+
+				// only plain history entries are collected, bookmarks are skipped
+				history his = new history(title, url);
+				his.bookmark = bookmark;
+				if(!his.bookmark)
+					ret.add(his);
 			}
-
-
-			String url = "";
-			if (urlIdx >= 0) {
-				url = mCur.getString(urlIdx);
-			}
-
-
-			// Defaults to true when there is no bookmark column, so every row is then skipped and
-			// the result is empty.
-			boolean bookmark = true;
-			if (bookmarkIdx >= 0) {
-				int isBookmark = mCur.getInt(bookmarkIdx);
-				bookmark = (isBookmark == 1);
-			}
-
-
-			// only plain history entries are collected, bookmarks are skipped
-			history his = new history(title, url);
-			his.bookmark = bookmark;
-			if(!his.bookmark)
-				ret.add(his);
+		} finally {
+			mCur.close();
 		}
-		mCur.close();
 		return ret;
 	}
 

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageStats;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import stubs.Launch;
 import stubs.PhonePackageManager;
+import stubs.PhoneProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends PhoneTest {
@@ -115,5 +119,52 @@ public class ScanTest extends PhoneTest {
 		// The scan then ends by opening the overview.
 		while (shadowOf(scanner).peekNextStartedActivity() == null)
 			Thread.sleep(10);
+	}
+
+	@Test
+	public void sizesAnsweredAtOnceAreAllCounted() throws Exception {
+		final scan scanner = scanPhone();
+		scan.cacheList.clear();
+		scan.completedCount = 0;
+		// The phone answers each package on its own binder thread.
+		Thread[] binders = new Thread[4];
+		for (int i = 0; i < binders.length; i++) {
+			binders[i] = new Thread() {
+				public void run() {
+					for (int n = 0; n < 2500; n++)
+						new scan$statsListener(scanner, "App", null, "app" + n)
+								.onGetStatsCompleted(new PackageStats("app" + n), true);
+				}
+			};
+			binders[i].start();
+		}
+		for (Thread binder : binders)
+			binder.join();
+		assertEquals(10000, scan.cacheList.size());
+		assertEquals(10000, scan.completedCount);
+	}
+
+	/**
+	 * A browser provider that refuses this app, as a phone may.
+	 */
+	public static class RefusingBrowser extends PhoneProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			throw new SecurityException("Permission Denial: reading browser history");
+		}
+	}
+
+	@Test
+	public void aStepThatFailsStillOpensTheOverview() throws Exception {
+		Launch.fill(new StringReader(""));
+		Robolectric.setupContentProvider(RefusingBrowser.class, "browser");
+		next(Launch.scan(), HistoryActivity.class);
+	}
+
+	@Test
+	public void aPhoneWithoutBrowserHistoryScans() throws Exception {
+		Robolectric.setupContentProvider(PhoneProvider.class, "call_log");
+		next(Launch.scan(), HistoryActivity.class);
+		assertEquals(0, scan.historyList.size());
 	}
 }
