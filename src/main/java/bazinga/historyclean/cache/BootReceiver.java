@@ -36,14 +36,14 @@ public class BootReceiver extends BroadcastReceiver {
 
     public static void scheduleAlarm(Context context, long triggerAt, String text) {
         AlarmManager alarmManager = (AlarmManager) context
-                .getSystemService("alarm");
+                .getSystemService(Context.ALARM_SERVICE);
         // Request code 0 makes every call share one alarm slot.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context, 0,
                 new Intent(context, notifyAlarm.class).putExtra("text",
                         text), 0);
         alarmManager.cancel(pendingIntent);
-        // Type 1 is RTC: wall-clock time that does not wake the device.
-        alarmManager.set(1, triggerAt, pendingIntent);
+        // Wall-clock time that does not wake the device.
+        alarmManager.set(AlarmManager.RTC, triggerAt, pendingIntent);
     }
 }

@@ -1,6 +1,9 @@
 package bazinga.historyclean.cache;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.text.format.Formatter;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +32,7 @@ final class HistoryListAdapter extends BaseAdapter {
 
 	HistoryListAdapter(HistoryActivity historyActivity) {
 		this.activity = historyActivity;
-		this.labels = activity.getResources().getStringArray(2131034112);
+		this.labels = activity.getResources().getStringArray(R.array.sa);
 	}
 
 	public final int getCount() {
@@ -51,24 +54,24 @@ final class HistoryListAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
 		RelativeLayout layout = (RelativeLayout) ((LayoutInflater) this.activity
-				.getSystemService("layout_inflater")).inflate(2130903050, null);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item2, null);
 
 		// One icon per row, indexed by position, so it must hold getCount() entries.
-		int[] icons = new int[] { 2130837505, 2130837506, 2130837510,
-				2130837519, 2130837526, 2130837524, 2130837523, 2130837513,
-				2130837521, 2130837514 };
+		int[] icons = new int[] { R.drawable.browser, R.drawable.cache, R.drawable.clip,
+				R.drawable.in, R.drawable.out, R.drawable.missed, R.drawable.market, R.drawable.gmail,
+				R.drawable.maps, R.drawable.google };
 
 		String[] labels = activity.getResources().getStringArray(
-				2131034112);
+				R.array.sa);
 
 		TextView historyView = (TextView) layout
-				.findViewById(2131230737);
+				.findViewById(R.id.text);
 
 		ImageView icon = (ImageView) layout
-				.findViewById(2131230733);
+				.findViewById(R.id.icon);
 		
 		TextView viewAllButton = (TextView) layout
-				.findViewById(2131230738);
+				.findViewById(R.id.detail);
 		
 		viewAllButton.setClickable(true);
 		
@@ -147,57 +150,56 @@ final class HistoryListAdapter extends BaseAdapter {
 			viewAllButton.setOnClickListener(new MissedClickListener(this));
 			break;
 		case 6:
-			// 8 is View.GONE, so the row has no view-all control at all.
-			viewAllButton.setVisibility(8);
+			// The row has no view-all control at all.
+			viewAllButton.setVisibility(View.GONE);
 			break;
 		case 7:
-			viewAllButton.setVisibility(8);
+			viewAllButton.setVisibility(View.GONE);
 			break;
 		case 8:
 			historyView.setText(labels[8]);
-			// 4 is View.INVISIBLE: view-all text and save checkbox keep their space while the
+			// Invisible, the view-all text and save checkbox keep their space while the
 			// action button takes over.
-			layout.findViewById(2131230738).setVisibility(4);
-			layout.findViewById(2131230739).setVisibility(4);
+			layout.findViewById(R.id.detail).setVisibility(View.INVISIBLE);
+			layout.findViewById(R.id.check).setVisibility(View.INVISIBLE);
 
 			Button clearSearchButton = (Button) layout
-					.findViewById(2131230732);
+					.findViewById(R.id.button1);
 
-			clearSearchButton.setVisibility(0);
+			clearSearchButton.setVisibility(View.VISIBLE);
 			clearSearchButton.setOnClickListener(new ClearSearchClickListener(this));
 			break;
 		case 9:
 			historyView.setText(labels[9]);
-			layout.findViewById(2131230738).setVisibility(4);
-			layout.findViewById(2131230739).setVisibility(4);
+			layout.findViewById(R.id.detail).setVisibility(View.INVISIBLE);
+			layout.findViewById(R.id.check).setVisibility(View.INVISIBLE);
 
 			Button notificationButton = (Button) layout
-					.findViewById(2131230732);
+					.findViewById(R.id.button1);
 
-			notificationButton.setVisibility(0);
+			notificationButton.setVisibility(View.VISIBLE);
 			notificationButton
 					.setOnClickListener(new ClearNotifyClickListener(this));
 			break;
 		case 10:
 			historyView.setText(labels[10]);
-			layout.findViewById(2131230738).setVisibility(4);
-			layout.findViewById(2131230739).setVisibility(4);
+			layout.findViewById(R.id.detail).setVisibility(View.INVISIBLE);
+			layout.findViewById(R.id.check).setVisibility(View.INVISIBLE);
 
 			Button cleanHistoryButton = (Button) layout
-					.findViewById(2131230732);
+					.findViewById(R.id.button1);
 
-			cleanHistoryButton.setVisibility(0);
+			cleanHistoryButton.setVisibility(View.VISIBLE);
 			cleanHistoryButton
 					.setOnClickListener(new CleanHistoryClickListener(this));
 			break;
 		}
-		// 16 is Gravity.CENTER_VERTICAL; -16777216 is opaque black.
-		historyView.setGravity(16);
-		historyView.setTextColor(-16777216);
+		historyView.setGravity(Gravity.CENTER_VERTICAL);
+		historyView.setTextColor(Color.BLACK);
 		icon.setImageResource(icons[position]);
 
 		CheckBox saveCheckBox = (CheckBox) layout
-				.findViewById(2131230739);
+				.findViewById(R.id.check);
 
 		
 		// Rows 3 to 5 (the call logs) default to unchecked; all other rows default to checked.

@@ -1,8 +1,12 @@
 package bazinga.historyclean.cache;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -32,7 +36,7 @@ final class IncomingCallListAdapter extends BaseAdapter {
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater layoutinflater = (LayoutInflater) details
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		TextView textview = (TextView) layoutinflater.inflate(
 				R.layout.list, null);
 		// Text and icon are both chosen by position, so the string array needs an entry for every
@@ -41,11 +45,11 @@ final class IncomingCallListAdapter extends BaseAdapter {
 				R.array.contactdetails);
 		textview.setText(items[position]);
 		textview.setTextSize(20F);
-		textview.setLayoutParams(new android.widget.AbsListView.LayoutParams(
-				-1, -2));
-		textview.setGravity(16);
+		textview.setLayoutParams(new AbsListView.LayoutParams(
+				AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+		textview.setGravity(Gravity.CENTER_VERTICAL);
 		textview.setMinHeight(65);
-		textview.setTextColor(-16777216);
+		textview.setTextColor(Color.BLACK);
 		int icons[] = { R.drawable.sms, R.drawable.comment };
 		textview.setCompoundDrawablesWithIntrinsicBounds(icons[position], 0, 0, 0);
 		textview.setPadding(15, 0, 15, 0);

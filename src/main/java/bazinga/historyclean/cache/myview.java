@@ -72,16 +72,16 @@ class myview extends SurfaceView implements
 		this.strokePaint = new Paint();
 
 		this.dotBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837527);
+				R.drawable.pin);
 
 		this.trackBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837528);
+				R.drawable.pout);
 
 		this.slotWidth = 100;
 		this.slotHeight = 100;
 
 		this.logo = BitmapFactory
-				.decodeResource(this.getResources(), 2130837529);
+				.decodeResource(this.getResources(), R.drawable.ro);
 
 		this.barPaint = new Paint();
 
@@ -133,16 +133,16 @@ class myview extends SurfaceView implements
 		this.strokePaint = new Paint();
 
 		this.dotBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837527);
+				R.drawable.pin);
 
 		this.trackBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837528);
+				R.drawable.pout);
 
 		this.slotWidth = 100;
 		this.slotHeight = 100;
 
 		this.logo = BitmapFactory
-				.decodeResource(this.getResources(), 2130837529);
+				.decodeResource(this.getResources(), R.drawable.ro);
 		this.barPaint = new Paint();
 		this.filters = new ColorFilter[16];
 		this.filters[0] = new PorterDuffColorFilter(Color.argb(0, 255, 255,
@@ -193,7 +193,7 @@ class myview extends SurfaceView implements
 			this.barHeight = (6 + this.dotBitmap.getHeight());
 		}
 
-		this.barPaint.setColor(-16777216);
+		this.barPaint.setColor(Color.BLACK);
 		this.barPaint.setStyle(Paint.Style.FILL);
 		this.barPaint.setAntiAlias(true);
 		this.barPaint.setFakeBoldText(true);

@@ -15,20 +15,20 @@ public class notifyAlarm extends BroadcastReceiver {
 	 * broadcast fails.
 	 */
 	public static void showNotification(Context context, String text) {
-		Notification notification = new Notification(2130837518,
-				context.getResources().getText(2131099648),
+		Notification notification = new Notification(R.drawable.icon,
+				context.getResources().getText(R.string.app_name),
 				System.currentTimeMillis());
 
-		// 16 is FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
-		notification.flags = 16;
+		// Tapping the notification dismisses it.
+		notification.flags = Notification.FLAG_AUTO_CANCEL;
 
 		PendingIntent pendingIntent = PendingIntent.getActivity(
 				context, 0,
 				new Intent(context, scan.class), 0);
 
 		notification.setLatestEventInfo(context, context
-				.getResources().getText(2131099648), context.getResources()
-				.getText(2131099650), pendingIntent);
+				.getResources().getText(R.string.app_name), context.getResources()
+				.getText(R.string.notifytext), pendingIntent);
 
 		// Fixed id 0, so each new notification replaces the previous one.
 		notificationManager.notify(0, notification);
@@ -38,7 +38,7 @@ public class notifyAlarm extends BroadcastReceiver {
 		String text = intent.getStringExtra("text");
 
 		notificationManager = ((NotificationManager) context
-				.getSystemService("notification"));
+				.getSystemService(Context.NOTIFICATION_SERVICE));
 
 		// A broadcast without a "text" extra falls back to this default.
 		if (text == null) {
