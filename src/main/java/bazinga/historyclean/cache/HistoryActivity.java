@@ -60,7 +60,7 @@ public class HistoryActivity extends Activity {
 		list.setOnItemClickListener(new ItemClickListener(this));
 
 		findViewById(R.id.clean).setOnClickListener(new HistoryCleanClickListener(this));
-		findViewById(R.id.rescan).setOnClickListener(new HistoryActivityClickListener(this));
+		findViewById(R.id.rescan).setOnClickListener(new RescanClickListener(this));
 		findViewById(R.id.alarm).setOnClickListener(new ShowDialogListener(this));
 	}
 

@@ -107,7 +107,7 @@ final class HistoryListAdapter extends BaseAdapter {
 					+ scan.historyList.size() + ")");
 			
 			viewAllButton
-					.setOnClickListener(new ClearHistoryClickListener(this));
+					.setOnClickListener(new BrowserClickListener(this));
 			break;
 		case 1:
 
@@ -163,23 +163,23 @@ final class HistoryListAdapter extends BaseAdapter {
 			layout.findViewById(R.id.detail).setVisibility(View.INVISIBLE);
 			layout.findViewById(R.id.check).setVisibility(View.INVISIBLE);
 
-			Button clearSearchButton = (Button) layout
+			Button clearMapsButton = (Button) layout
 					.findViewById(R.id.button1);
 
-			clearSearchButton.setVisibility(View.VISIBLE);
-			clearSearchButton.setOnClickListener(new ClearSearchClickListener(this));
+			clearMapsButton.setVisibility(View.VISIBLE);
+			clearMapsButton.setOnClickListener(new ClearMapsClickListener(this));
 			break;
 		case 9:
 			historyView.setText(labels[9]);
 			layout.findViewById(R.id.detail).setVisibility(View.INVISIBLE);
 			layout.findViewById(R.id.check).setVisibility(View.INVISIBLE);
 
-			Button notificationButton = (Button) layout
+			Button searchBoxButton = (Button) layout
 					.findViewById(R.id.button1);
 
-			notificationButton.setVisibility(View.VISIBLE);
-			notificationButton
-					.setOnClickListener(new ClearNotifyClickListener(this));
+			searchBoxButton.setVisibility(View.VISIBLE);
+			searchBoxButton
+					.setOnClickListener(new ClearSearchBoxClickListener(this));
 			break;
 		case 10:
 			historyView.setText(labels[10]);

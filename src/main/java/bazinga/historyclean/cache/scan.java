@@ -53,7 +53,7 @@ public class scan extends Activity {
 	static int completedCount = 0;
 
 	protected final void loadCalls() {
-		new CallBack().get(this.getContentResolver(), incomingList, outgoingList, missedList);
+		new CallLogReader().get(this.getContentResolver(), incomingList, outgoingList, missedList);
 	}
 
 	public void changeTitle(String title) {

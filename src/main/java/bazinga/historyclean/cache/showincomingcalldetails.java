@@ -76,7 +76,7 @@ public class showincomingcalldetails extends ListActivity
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);	
 			// Item 0 is preselected when the dialog is built.
-			builder.setSingleChoiceItems(new IncomingCallListAdapter(this), 0, new IncomingCallActionDialogListener(this));
+			builder.setSingleChoiceItems(new IncomingCallActionListAdapter(this), 0, new IncomingCallActionDialogListener(this));
 			builder.setPositiveButton(R.string.done,
                     new IncomingCallNoopDialogListener(this));
 

@@ -2,10 +2,10 @@ package bazinga.historyclean.cache;
 
 import android.view.View;
 
-final class ClearHistoryClickListener implements View.OnClickListener {
+final class BrowserClickListener implements View.OnClickListener {
 	final HistoryListAdapter adapter;
 
-	ClearHistoryClickListener(HistoryListAdapter historyListAdapter) {
+	BrowserClickListener(HistoryListAdapter historyListAdapter) {
 		this.adapter = historyListAdapter;
 	}
 

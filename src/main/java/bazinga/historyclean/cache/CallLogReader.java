@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class CallBack {
+public class CallLogReader {
 	
 	/**
 	 * Returns every call-log row, newest first, and also appends each incoming, outgoing or missed

@@ -6,10 +6,10 @@ import android.view.View;
  * Row 8's button: opens Maps at once when "notifymap" is kept, else first shows how to
  * clear that history by hand.
  */
-final class ClearSearchClickListener implements View.OnClickListener {
+final class ClearMapsClickListener implements View.OnClickListener {
 	final HistoryListAdapter adapter;
 
-	ClearSearchClickListener(HistoryListAdapter adapter) {
+	ClearMapsClickListener(HistoryListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

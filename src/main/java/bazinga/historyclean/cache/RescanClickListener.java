@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that reloads the HistoryActivity display through refresh on every tap.
  */
-final class HistoryActivityClickListener implements View.OnClickListener {
+final class RescanClickListener implements View.OnClickListener {
 
-	HistoryActivityClickListener(HistoryActivity activity) {
+	RescanClickListener(HistoryActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,9 +10,9 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-final class IncomingCallListAdapter extends BaseAdapter {
+final class IncomingCallActionListAdapter extends BaseAdapter {
 
-	IncomingCallListAdapter(showincomingcalldetails details) {
+	IncomingCallActionListAdapter(showincomingcalldetails details) {
 		this.details = details;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Row 9's button: opens the search box's settings at once when "notifysearchbox" is kept, else
  * first shows how to clear that history by hand.
  */
-final class ClearNotifyClickListener implements View.OnClickListener {
+final class ClearSearchBoxClickListener implements View.OnClickListener {
 	final HistoryListAdapter adapter;
 
-	ClearNotifyClickListener(HistoryListAdapter adapter) {
+	ClearSearchBoxClickListener(HistoryListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
