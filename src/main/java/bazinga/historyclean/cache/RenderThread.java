@@ -23,7 +23,8 @@ final class RenderThread extends Thread {
 			Canvas canvas = holder.lockCanvas();
 			if (canvas != null) {
 				try {
-					GradientDrawable background = view.getP(canvas.getWidth(), canvas.getHeight());
+					GradientDrawable background = view.getBackgroundGradient(canvas.getWidth(),
+							canvas.getHeight());
 					background.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 					background.draw(canvas);
 					view.paint(canvas);

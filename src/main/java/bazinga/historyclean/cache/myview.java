@@ -183,7 +183,8 @@ class myview extends SurfaceView implements
 
 	public void drawProgress(Canvas canvas, int offset, String text,
 			int left, int top) {
-		// Computed once, on first draw, from the scale set in initP; a 480-wide surface gives 300.
+		// Computed once, on first draw, from the scale set in initScale; a 480-wide surface
+		// gives 300.
 		if (barWidth == 0) {
 			this.barWidth = (int) (200.0F * this.scaleX);
 		}
@@ -243,7 +244,7 @@ class myview extends SurfaceView implements
 				this.dotPaint);
 	}
 
-	public GradientDrawable getP(int width, int height) {
+	public GradientDrawable getBackgroundGradient(int width, int height) {
 		new BitmapDrawable();
 
 		GradientDrawable localGradientDrawable = new GradientDrawable(
@@ -256,7 +257,7 @@ class myview extends SurfaceView implements
 	/**
 	 * Runs only once, so the scale comes from the size the surface had on the first paint.
 	 */
-	public void initP() {
+	public void initScale() {
 		if (!this.initialized) {
 			this.initialized = true;
 			// Layout is designed for 320x480; a 480x800 surface gives scaleX 1.5 and scaleY about
@@ -277,7 +278,7 @@ class myview extends SurfaceView implements
 	}
 
 	public void paint(Canvas canvas) {
-		initP();
+		initScale();
 
 		this.textPaint.setAntiAlias(true);
 		this.textPaint.setTextAlign(Paint.Align.CENTER);
