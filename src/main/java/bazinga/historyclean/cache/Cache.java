@@ -8,7 +8,7 @@ import android.text.format.Formatter;
  * One app's entry: name, icon, package and cache size in bytes.
  */
 public class Cache {
-    String appName;;
+    String appName;
     long cacheSize;
     String cacheSizeText;
     Drawable icon;

@@ -61,9 +61,6 @@ final class HistoryListAdapter extends BaseAdapter {
 				R.drawable.in, R.drawable.out, R.drawable.missed, R.drawable.market, R.drawable.gmail,
 				R.drawable.maps, R.drawable.google };
 
-		String[] labels = activity.getResources().getStringArray(
-				R.array.sa);
-
 		TextView historyView = (TextView) layout
 				.findViewById(R.id.text);
 

@@ -16,18 +16,18 @@ final class IncomingCallActionDialogListener implements
 		if (which == 0)
 			try {
 				// Reads the static number, so it uses whichever number was set last.
-				Uri uri = Uri.parse((new StringBuilder("sms:")).append(
-						showincomingcalldetails.selectedNumber).toString());
-				Intent intent = new Intent("android.intent.action.VIEW", uri);
+				Uri uri = Uri.parse("sms:"
+						+ showincomingcalldetails.selectedNumber);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				details.startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		else if (which == 1)
 			try {
-				Intent intent = new Intent("android.intent.action.CALL");
-				intent.setData(Uri.parse((new StringBuilder("tel:")).append(
-						showincomingcalldetails.selectedNumber).toString()));
+				Intent intent = new Intent(Intent.ACTION_CALL);
+				intent.setData(Uri.parse("tel:"
+						+ showincomingcalldetails.selectedNumber));
 				details.startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -13,9 +13,8 @@ import java.lang.reflect.InvocationTargetException;
 final class PackageInfoLoaderThread extends Thread {
 
 	final public void run() {
-		PackageManager packageManager;
-		packageManager = scanner.getPackageManager();
-		String name = (String) packageInfo.applicationInfo
+		PackageManager packageManager = scanner.getPackageManager();
+		String name = packageInfo.applicationInfo
 				.loadLabel(packageManager).toString().trim();
 		Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
 		Log.d("p", packageInfo.packageName);

@@ -9,7 +9,6 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -245,8 +244,6 @@ class myview extends SurfaceView implements
 	}
 
 	public GradientDrawable getBackgroundGradient(int width, int height) {
-		new BitmapDrawable();
-
 		GradientDrawable localGradientDrawable = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
 						-6299852, -8274361 });

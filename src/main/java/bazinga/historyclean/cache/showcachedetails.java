@@ -36,9 +36,7 @@ public class showcachedetails extends ListActivity
 	 */
 	private List loadCacheItems()
 	{
-		List indexers = new ArrayList();
 		List items = new ArrayList();
-		List in = new ArrayList();
 		int count = scan.cacheList.size();
 		for(int i = 0; i < count; i++) {
 			Cache item = (Cache)scan.cacheList.get(i);
