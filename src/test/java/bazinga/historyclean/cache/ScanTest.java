@@ -124,8 +124,11 @@ public class ScanTest extends PhoneTest {
 	@Test
 	public void sizesAnsweredAtOnceAreAllCounted() throws Exception {
 		final scan scanner = scanPhone();
-		scan.cacheList.clear();
-		scan.completedCount = 0;
+		// The scan's last callback may still hold the listener's lock; the reset waits for it.
+		synchronized (scan.class) {
+			scan.cacheList.clear();
+			scan.completedCount = 0;
+		}
 		// The phone answers each package on its own binder thread.
 		Thread[] binders = new Thread[4];
 		for (int i = 0; i < binders.length; i++) {
